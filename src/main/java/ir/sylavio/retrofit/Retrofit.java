@@ -119,17 +119,17 @@ public class Retrofit {
 	 */
 	public void Initialize(BA ba1, Bulder r1) {
 		ba = ba1;
-		ComE = r1.r.ComE2;
-		SucE = r1.r.SucE2;
-		ErrE = r1.r.ErrE2;
-		ComEb = r1.r.ComEb2;
-		ErrEb = r1.r.ErrEb2;
-		SucEb = r1.r.SucEb2;
-		Single = r1.r.SingleEvent;
+		ComE = r1.novateBuilder.ComE2;
+		SucE = r1.novateBuilder.SucE2;
+		ErrE = r1.novateBuilder.ErrE2;
+		ComEb = r1.novateBuilder.ComEb2;
+		ErrEb = r1.novateBuilder.ErrEb2;
+		SucEb = r1.novateBuilder.SucEb2;
+		Single = r1.novateBuilder.SingleEvent;
 		
-		CallAdapterE = r1.r.CallAdapterE;
-		CallAdapter = r1.r.CallAdapter;
-		bui = r1.r;
+		CallAdapterE = r1.novateBuilder.CallAdapterE;
+		CallAdapter = r1.novateBuilder.CallAdapter;
+		bui = r1.novateBuilder;
 		// This replaces the static client used by every instance, not just this one.
 		r=bui.build();
 	}
@@ -348,7 +348,7 @@ public class Retrofit {
 	 */
 	public Bulder NewBuilder() {
 		Bulder r2 = new Bulder();
-		r2.r = r.newBuilder();
+		r2.novateBuilder = r.newBuilder();
 		return r2;
 	}
 	

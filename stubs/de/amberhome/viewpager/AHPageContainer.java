@@ -1,0 +1,5 @@
+// Stand-in for the AHViewPager library's page container: the modules only create it.
+package de.amberhome.viewpager;
+
+public class AHPageContainer {
+}
