@@ -22,5 +22,5 @@ for aar in "$t"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
-  -I /usr/share/android-framework-res/framework-res.apk "${args[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk "${args[@]}" -A src/main/assets \
   ${extra:+--extra-packages "$extra"} -J "$t/generated-sources/r" -F "$t/bartar.ap_"

@@ -66,6 +66,14 @@ public class BA {
         return htSubs.containsKey(sub.toLowerCase(cul));
     }
 
+    /** The module's activity: this BA's own, or for a process BA the one now created. */
+    public Activity currentActivity() {
+        if (activity != null)
+            return activity;
+        BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return a == null ? null : a.activity;
+    }
+
     private BA process() {
         return processBA != null ? processBA : this;
     }

@@ -170,9 +170,7 @@ public class Common {
     }
 
     public static void StartActivity(BA ba, Object activity) {
-        Activity current = ba.activity;
-        if (current == null && ba.sharedProcessBA.activityBA != null && ba.sharedProcessBA.activityBA.get() != null)
-            current = ba.sharedProcessBA.activityBA.get().activity;
+        Activity current = ba.currentActivity();
         Context ctx = current != null ? current : BA.applicationContext;
         Intent i;
         if (activity instanceof Intent)

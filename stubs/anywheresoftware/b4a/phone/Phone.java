@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 public class Phone {
     /** 0 landscape, 1 portrait, as Android's ActivityInfo constants. */
     public static void SetScreenOrientation(BA ba, int orientation) {
-        ba.activity.setRequestedOrientation(orientation);
+        ba.currentActivity().setRequestedOrientation(orientation);
     }
 
     public static class PhoneIntents {
