@@ -16,6 +16,7 @@ import anywheresoftware.b4a.BALayout;
 
 public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public static int lastId;
+    private static final java.util.WeakHashMap<View, String> names = new java.util.WeakHashMap<View, String>();
     protected BA ba;
     protected String eventName;
 
@@ -28,7 +29,13 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         this.eventName = eventName.toLowerCase(BA.cul);
         setObject(createView(ba.context));
         getObject().setId(++lastId);
+        names.put(getObject(), this.eventName);
         addListeners();
+    }
+
+    /** The event name that a view was initialized with (the tests find views by it). */
+    public static String nameOf(View view) {
+        return names.get(view);
     }
 
     protected void addListeners() {

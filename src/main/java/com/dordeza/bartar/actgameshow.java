@@ -685,7 +685,8 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         _parameters.Put((Object) ("VersionName"), (Object) (anywheresoftware.b4a.keywords.Common.Application.getVersionName()));
 
         ir.sylavio.retrofit.Bulder _builder = new ir.sylavio.retrofit.Bulder();
-        // The builder's base URL is replaced by the full path passed to Get below.
+        // The builder's base URL is replaced by the full path passed to Get below once the
+        // DomainName setting names a server (mycod._get_domainname).
         _builder.Initialize(processBA).baseUrl("https://assets.materialup.com/uploads/781be3f4-fa57-47c9-8b3f-85fc54b3fdcb/");
         _builder.addCache(false);
         _builder.addCookie(false);

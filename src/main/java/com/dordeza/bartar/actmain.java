@@ -597,6 +597,7 @@ mostCurrent._pancoin.Initialize(mostCurrent.activityBA,"PanCoin");
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._pancoin.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 mostCurrent._pancoin.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._panall.Initialize(mostCurrent.activityBA,"PanAll");
+mostCurrent._panall.setVisible(anywheresoftware.b4a.keywords.Common.False);
  // the lucky wheel is offered once per day of the year
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay")==anywheresoftware.b4a.keywords.Common.False) { 
 // On first run the file stores today's day minus one, so the check at 497 treats the wheel as not

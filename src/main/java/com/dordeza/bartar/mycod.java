@@ -174,7 +174,10 @@ public static String  _get_dbname(anywheresoftware.b4a.BA _ba) throws Exception{
 return "backgroun.db";
 }
 public static String  _get_domainname(anywheresoftware.b4a.BA _ba) throws Exception{
-return "";
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DomainName")==anywheresoftware.b4a.keywords.Common.False) { 
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DomainName","");
+ }
+return anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"DomainName");
 }
 public static int  _getbackactgameshow(anywheresoftware.b4a.BA _ba) throws Exception{
 // A missing file is first created with "0", so the first call returns 0. The content is parsed as

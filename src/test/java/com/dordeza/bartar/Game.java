@@ -3,6 +3,9 @@ package com.dordeza.bartar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,10 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 
 /** Test helper: starts the game's screens as the player reaches them and finds their views. */
 final class Game {
@@ -35,6 +42,8 @@ final class Game {
         }
         set(service_music.class, "processBA", null);
         set(main.class, "processGlobalsRun", false);
+        actmain._islucky = false;
+        actmain._ison = false;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
     }
 
@@ -67,6 +76,66 @@ final class Game {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 collect(((ViewGroup) v).getChildAt(i), l);
+    }
+
+    /** The shown views that were initialized with the event name. */
+    static List<View> named(Activity a, String name) {
+        List<View> l = new ArrayList<View>();
+        for (View v : views(a))
+            if (name.equalsIgnoreCase(ViewWrapper.nameOf(v)) && v.isShown())
+                l.add(v);
+        return l;
+    }
+
+    static View named1(Activity a, String name) {
+        List<View> l = named(a, name);
+        if (l.isEmpty())
+            throw new AssertionError("no view named " + name);
+        return l.get(0);
+    }
+
+    /** Clicks as the player does, then lets sleeps and animations finish. */
+    static void click(View v) {
+        v.performClick();
+        idle(1500);
+    }
+
+    static void click(Activity a, String name) {
+        click(named1(a, name));
+    }
+
+    /** The activity that a started next, created and laid out. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity a, Class<T> cls) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        if (i == null || !cls.getName().equals(i.getComponent().getClassName()))
+            throw new AssertionError("started " + i + ", not " + cls.getSimpleName());
+        ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
+        idle(2000);
+        return c.get();
+    }
+
+    static String setting(String key) throws Exception {
+        return File.ReadString(File.getDirInternal(), key);
+    }
+
+    static void setting(String key, String value) throws Exception {
+        File.WriteString(File.getDirInternal(), key, value);
+    }
+
+    /** A query on the app's copy of the database. */
+    static int number(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(File.getDirInternal() + "/backgroun.db", null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        } finally {
+            db.close();
+        }
+    }
+
+    static String toast() {
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     static TextView text(Activity a, String s) {
