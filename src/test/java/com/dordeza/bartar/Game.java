@@ -42,6 +42,7 @@ final class Game {
         }
         set(service_music.class, "processBA", null);
         set(main.class, "processGlobalsRun", false);
+        controllers.clear();
         actmain._islucky = false;
         actmain._ison = false;
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
@@ -53,10 +54,23 @@ final class Game {
         f.set(null, value);
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
+
     static <T extends Activity> T start(Class<T> cls) {
-        ActivityController<T> c = Robolectric.buildActivity(cls).setup();
+        return start(cls, null);
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent i) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
+        controllers.put(c.get(), c);
         idle(2000);
         return c.get();
+    }
+
+    /** Back to a paused screen, as when the one above it finishes. */
+    static void resume(Activity a) {
+        controllers.get(a).resume();
+        idle(3000);
     }
 
     /** Runs the main looper for ms of clock time: sleeps, timers and animations go on. */
@@ -110,9 +124,8 @@ final class Game {
         Intent i = shadowOf(a).getNextStartedActivity();
         if (i == null || !cls.getName().equals(i.getComponent().getClassName()))
             throw new AssertionError("started " + i + ", not " + cls.getSimpleName());
-        ActivityController<T> c = Robolectric.buildActivity(cls, i).setup();
-        idle(2000);
-        return c.get();
+        controllers.get(a).pause();
+        return start(cls, i);
     }
 
     static String setting(String key) throws Exception {
