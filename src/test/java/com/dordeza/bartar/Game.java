@@ -136,9 +136,19 @@ final class Game {
         File.WriteString(File.getDirInternal(), key, value);
     }
 
+    private static SQLiteDatabase db() {
+        return SQLiteDatabase.openDatabase(File.getDirInternal() + "/backgroun.db", null, SQLiteDatabase.OPEN_READWRITE);
+    }
+
+    static void sql(String statement) {
+        SQLiteDatabase db = db();
+        db.execSQL(statement);
+        db.close();
+    }
+
     /** A query on the app's copy of the database. */
     static int number(String sql) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(File.getDirInternal() + "/backgroun.db", null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase db = db();
         try (Cursor c = db.rawQuery(sql, null)) {
             c.moveToFirst();
             return c.getInt(0);
@@ -153,7 +163,7 @@ final class Game {
 
     static TextView text(Activity a, String s) {
         for (View v : views(a))
-            if (v instanceof TextView && s.contentEquals(((TextView) v).getText()))
+            if (v instanceof TextView && v.isShown() && s.contentEquals(((TextView) v).getText()))
                 return (TextView) v;
         throw new AssertionError("no view shows " + s);
     }
