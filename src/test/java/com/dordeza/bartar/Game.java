@@ -67,6 +67,10 @@ final class Game {
         return c.get();
     }
 
+    static ActivityController<?> controllerOf(Activity a) {
+        return controllers.get(a);
+    }
+
     /** Back to a paused screen, as when the one above it finishes. */
     static void resume(Activity a) {
         controllers.get(a).resume();
