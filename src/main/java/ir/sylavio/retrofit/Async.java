@@ -32,7 +32,7 @@ public class Async extends AsyncTask<String, Integer, String> {
 
     public Async(String Method, String EventName, String Url, Object[] params, Retrofit retrofit) {
         super();
-        this.Method = Method;
+        this.Method = Method.intern();
         this.EventName = EventName;
         this.params = params;
         this.Url = Url;
