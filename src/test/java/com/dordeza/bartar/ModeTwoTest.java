@@ -47,6 +47,17 @@ public class ModeTwoTest {
     }
 
     @Test
+    public void replayingALevelWhoseNextIsOpenPaysNothing() throws Exception {
+        Game.sql("UPDATE TbWordGame SET Com = 1 WHERE Level = 2");
+        actgameshowtable g = play(0);
+        for (String w : new String[]{"کتاب", "تاب", "تاک"})
+            ModeThreeTest.type(g, "WordBox", w);
+        assertTrue(g._panmessage.getVisible());
+        assertEquals(100, Game.number("SELECT Coin FROM TbDate"));
+        assertEquals("2", Game.setting("LevelSub"));
+    }
+
+    @Test
     public void aWrongWordIsNotCounted() {
         actgameshowtable g = play(0);
         ModeThreeTest.type(g, "WordBox", "بات");
