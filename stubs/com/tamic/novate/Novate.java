@@ -338,7 +338,17 @@ public class Novate {
         private X509TrustManager trustManager;
         private final Map<String, Object> headers = new LinkedHashMap<String, Object>();
         private final Map<String, Object> parameters = new LinkedHashMap<String, Object>();
-        private boolean interceptorsAdded;
+        /** Adds the builder's headers and query parameters to every request. */
+        private final Interceptor parameterInterceptor = chain -> {
+            Request.Builder r = chain.request().newBuilder();
+            for (Map.Entry<String, Object> e : headers.entrySet())
+                r.header(e.getKey(), String.valueOf(e.getValue()));
+            HttpUrl.Builder u = chain.request().url().newBuilder();
+            for (Map.Entry<String, Object> e : parameters.entrySet())
+                u.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
+            return chain.proceed(r.url(u.build()).build());
+        };
+        private final Interceptor logInterceptor = new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
 
         public Builder(Context context) {
             this.context = context;
@@ -348,7 +358,9 @@ public class Novate {
             Builder b = new Builder(context);
             b.baseUrl = baseUrl;
             b.ohb = ohb.build().newBuilder();
-            b.interceptorsAdded = true;
+            b.ohb.interceptors().remove(parameterInterceptor);
+            b.ohb.interceptors().remove(logInterceptor);
+            b.log = log;
             b.useCache = useCache;
             b.cache = cache;
             b.useCookie = useCookie;
@@ -541,25 +553,15 @@ public class Novate {
         }
 
         public Novate build() {
-            if (!interceptorsAdded) {
-                interceptorsAdded = true;
-                ohb.addInterceptor(chain -> {
-                    Request.Builder r = chain.request().newBuilder();
-                    for (Map.Entry<String, Object> e : headers.entrySet())
-                        r.header(e.getKey(), String.valueOf(e.getValue()));
-                    HttpUrl.Builder u = chain.request().url().newBuilder();
-                    for (Map.Entry<String, Object> e : parameters.entrySet())
-                        u.addQueryParameter(e.getKey(), String.valueOf(e.getValue()));
-                    return chain.proceed(r.url(u.build()).build());
-                });
-            }
+            if (!ohb.interceptors().contains(parameterInterceptor))
+                ohb.addInterceptor(parameterInterceptor);
             if (useCache && cache == null)
                 cache = new Cache(new File(context.getCacheDir(), "novate_cache"), cacheMaxSize);
             ohb.cache(useCache ? cache : null);
             if (useCookie)
                 ohb.cookieJar(cookieManager);
-            if (log)
-                ohb.addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY));
+            if (log && !ohb.interceptors().contains(logInterceptor))
+                ohb.addInterceptor(logInterceptor);
             if (unsafe) {
                 X509TrustManager all = NovateHttpsFactroy.trustAll();
                 ohb.sslSocketFactory(NovateHttpsFactroy.factory(new TrustManager[]{all}), all);
