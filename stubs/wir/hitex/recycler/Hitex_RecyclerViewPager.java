@@ -1,7 +1,7 @@
 // Stand-in for the Hitex RecyclerViewPager library, handing on to recyclerview-v7: a pager of
 // panels whose count, creation and binding come from the module's subs
 // (name_getitemcount, name_oncreateviewholder, name_onbindviewholder) and which raises
-// name_onpagechanged(previous, current).
+// name_itemclick(panel, position) and name_onpagechanged(previous, current).
 package wir.hitex.recycler;
 
 import android.support.v7.widget.LinearLayoutManager;
@@ -87,8 +87,10 @@ public class Hitex_RecyclerViewPager extends ViewWrapper<View> {
                 BALayout page = new BALayout(ba.context);
                 page.setLayoutParams(new RecyclerView.LayoutParams(getWidth(), getHeight()));
                 ba.raiseEvent(Hitex_RecyclerViewPager.this, eventName + "_oncreateviewholder", panel(page), viewType);
-                return new RecyclerView.ViewHolder(page) {
+                final RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(page) {
                 };
+                page.setOnClickListener(v -> ba.raiseEvent(Hitex_RecyclerViewPager.this, eventName + "_itemclick", panel(v), holder.getAdapterPosition()));
+                return holder;
             }
 
             @Override

@@ -114,7 +114,7 @@ public class Retrofit {
 	
 	/**
 	 * Copies the event prefixes, the event flags, Single and the call-adapter settings from the
-	 * builder held in r1.r, then builds the shared client from it. Settings are read once here, so
+	 * builder held in r1.novateBuilder, then builds the shared client from it. Settings are read once here, so
 	 * changing the builder afterwards has no effect until Release is called.
 	 */
 	public void Initialize(BA ba1, Bulder r1) {
