@@ -66,12 +66,16 @@ public class BA {
         return htSubs.containsKey(sub.toLowerCase(cul));
     }
 
+    /** This BA when it has the activity's layout; for a process BA, its activity's BA while one
+     *  is created (else this). */
+    public BA currentBA() {
+        BA a = vg != null || sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
+        return a == null ? this : a;
+    }
+
     /** The module's activity: this BA's own, or for a process BA the one now created. */
     public Activity currentActivity() {
-        if (activity != null)
-            return activity;
-        BA a = sharedProcessBA.activityBA == null ? null : sharedProcessBA.activityBA.get();
-        return a == null ? null : a.activity;
+        return activity != null ? activity : currentBA().activity;
     }
 
     private BA process() {

@@ -80,9 +80,7 @@ public class Common {
     }
 
     private static int layoutSize(BA ba, boolean width) {
-        BA a = ba;
-        if (a.vg == null && a.sharedProcessBA.activityBA != null && a.sharedProcessBA.activityBA.get() != null)
-            a = a.sharedProcessBA.activityBA.get();
+        BA a = ba.currentBA();
         if (a.vg != null) {
             ViewGroup.LayoutParams lp = a.vg.getLayoutParams();
             if (lp != null && (width ? lp.width : lp.height) > 0)
