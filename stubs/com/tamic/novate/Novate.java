@@ -207,8 +207,8 @@ public class Novate {
         return download(url, url, "", "", cb);
     }
 
-    public Subscription download(String url, String name, DownLoadCallBack cb) {
-        return download(url, url, "", name, cb);
+    public Subscription download(String url, String savePath, DownLoadCallBack cb) {
+        return download(url, url, savePath, "", cb);
     }
 
     /** Saves the file as savePath/name (savePath "" is the app's download folder); key tags the
@@ -265,8 +265,8 @@ public class Novate {
         return download(url, cb);
     }
 
-    public Subscription downloadMin(String url, String name, DownLoadCallBack cb) {
-        return download(url, name, cb);
+    public Subscription downloadMin(String url, String savePath, DownLoadCallBack cb) {
+        return download(url, savePath, cb);
     }
 
     public Subscription downloadMin(String key, String url, String savePath, String name, DownLoadCallBack cb) {
@@ -309,7 +309,7 @@ public class Novate {
                     }
                 };
                 try {
-                    final T t = cb.convert(builder.context.getCacheDir(), url, counted);
+                    final T t = cb.convert(builder.context.getCacheDir(), retrofit.baseUrl().resolve(url).toString(), counted);
                     main.post(() -> cb.onNext(url, t));
                 } catch (Exception e) {
                     onError(e);

@@ -67,6 +67,11 @@ public class RetrofitTest {
             log.add("got:" + o);
             return "";
         }
+
+        public static String _f_onnext(String path, String name) {
+            log.add("file:" + name + ":" + new File(path).length());
+            return "";
+        }
     }
 
     @Before
@@ -182,6 +187,8 @@ public class RetrofitTest {
     public void downloadWritesTheFileWithProgress() throws Exception {
         server.enqueue(new MockResponse().setBody("0123456789"));
         server.enqueue(new MockResponse().setBody("text"));
+        server.enqueue(new MockResponse().setBody("01234"));
+        server.enqueue(new MockResponse().setBody("file"));
         String dir = RuntimeEnvironment.getApplication().getFilesDir().getPath();
         r.Download3("d", "k", "/files/a.bin", dir, "a.bin");
         await(2);
@@ -190,6 +197,14 @@ public class RetrofitTest {
         r.AdvancedDownloadString("a", "/files/t.txt");
         await(3);
         assertEquals("got:text", log.get(2));
+        log.clear();
+        r.Download2("d", "/files/b.bin", dir + "/packs");
+        await(2);
+        assertEquals("saved:5", log.get(1));
+        assertEquals(5, new File(dir, "packs/b.bin").length());
+        r.AdvancedDownloadFile("f", "/files/c.txt");
+        await(3);
+        assertEquals("file:c.txt:4", log.get(2));
     }
 
     @Test
