@@ -547,9 +547,9 @@ parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbWor
 
 case 16:
 this.state = 49;
-// A stored level count above the cursor's row count closes this screen and flags the return. Any
-// positive count is treated as a return from a game.
-if (parent.mostCurrent._mycod._getbackactgameshow(parent.mostCurrent.activityBA)>parent.mostCurrent._culevel.getRowCount()) { 
+// A stored next Level whose box lies past the chapter's last closes this screen and flags the
+// return. Any positive Level is treated as a return from a game.
+if (parent.mostCurrent._mycod._getbackactgameshow(parent.mostCurrent.activityBA)>0 && _levelbox(parent.mostCurrent._mycod._getbackactgameshow(parent.mostCurrent.activityBA))>parent.mostCurrent._culevel.getRowCount()) { 
 this.state = 18;
 }else if (parent.mostCurrent._mycod._getbackactgameshow(parent.mostCurrent.activityBA)>0) { 
 this.state = 20;
@@ -590,9 +590,9 @@ this.state = 26;
 case 26:
 this.state = 27;
 parent._iswin = Common.False;
-// _sgame is a 1-based level number, the same index that _recycle_box_onbindviewholder uses for
-// _leveltmp.
-parent._sgame = (int)(Double.parseDouble(parent.mostCurrent._mycod._getlevelsub(parent.mostCurrent.activityBA)));
+// _sgame is the 1-based box number of the stored Level, the same index that
+// _recycle_box_onbindviewholder uses for _leveltmp.
+parent._sgame = _levelbox((int)(Double.parseDouble(parent.mostCurrent._mycod._getlevelsub(parent.mostCurrent.activityBA))));
 Common.LogImpl("56815770",BA.NumberToString(parent._sgame),Common.Colors.Red);
 parent.mostCurrent._mycod._setbackactgameshow(parent.mostCurrent.activityBA,(int) (0));
 // The one second pause lets the screen show before the unlock animation starts.
@@ -651,7 +651,7 @@ if (true) break;
 
 case 35:
 this.state = 44;
-// Advances at most one page per resume, e.g. level 20 on page 0: 20 > 16, so page 1 is shown.
+// Advances at most one page per resume, e.g. box 20 on page 0: 20 > 16, so page 1 is shown.
 if (parent._sgame>((parent.mostCurrent._recycle_box.getCurrentPosition()+1)*16)) { 
 this.state = 37;
 }if (true) break;
@@ -922,6 +922,13 @@ mostCurrent._pn.StartAnimation((android.view.View)(_lbl.getObject()),"btn1");
 mostCurrent._sounds.Play(_shotsoundid,(float) (1),(float) (1),(int) (5),(int) (0),(float) (0));
  };
 return "";
+}
+public static int  _levelbox(int _level) throws Exception{
+// A Level's box number in this chapter: Levels run on from the chapter's first row, e.g. Level 22
+// is box 2 in a chapter that starts at Level 21.
+mostCurrent._culevel.setPosition((int) (0));
+if (true) return (int) (_level-mostCurrent._culevel.GetInt("Level")+1);
+return 0;
 }
 /**
  * Starts the game for the current mode and sets _iswin so the next resume handles the return.

@@ -2,6 +2,7 @@ package com.dordeza.bartar;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,7 +28,10 @@ public class NavigationTest {
     }
 
     static actmaps map(String mode) {
-        actmain home = Game.start(actmain.class);
+        return map(Game.start(actmain.class), mode);
+    }
+
+    static actmaps map(actmain home, String mode) {
         Game.click(home, "Play");
         actselectedpage modes = Game.next(home, actselectedpage.class);
         for (View v : Game.named(modes, "ModeBtn"))
@@ -83,5 +87,23 @@ public class NavigationTest {
         Game.click(boxes.get(0));
         assertEquals("1", Game.setting("LevelSub"));
         Game.next(sky, actgameshowtable.class);
+    }
+
+    @Test
+    public void aWinInALaterChapterUnlocksItsNextBox() throws Exception {
+        actmain home = Game.start(actmain.class);
+        Game.sql("UPDATE TbTime SET Com = 1 WHERE Level = 3");
+        Game.sql("INSERT INTO TbTime (MapsID,Level,Com,fa,Word2,Word3) VALUES (2,4,0,'آب','باب','آبی')");
+        actmaps m = map(home, "1");
+        Game.click(Game.named(m, "Point").get(1));
+        actsky sky = Game.next(m, actsky.class);
+        Game.click(Game.named(sky, "LbBox").get(0));
+        actgameshow g = Game.next(sky, actgameshow.class);
+        Game.click(g, "LbPlay");
+        Game.click(Game.text(g, "سیب"));
+        Game.click(g, "WinNextLevel");
+        Game.resume(sky);
+        assertFalse(sky.isFinishing());
+        assertEquals(1, Game.named(sky, "LbBox").get(1).getTag());
     }
 }
