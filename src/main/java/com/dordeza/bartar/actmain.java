@@ -607,8 +607,9 @@ _createlucky();
  }else {
 try { 
 // Only day-of-year numbers are compared, not years. If IsDay holds 120, the wheel is offered on
-// day 121 or later. A file that is not a number is caught and logged, and no wheel is shown.
-if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())>Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay"))) { 
+// any other day, so also early in the next year. A file that is not a number is caught and logged,
+// and no wheel is shown.
+if (anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())!=Double.parseDouble(anywheresoftware.b4a.keywords.Common.File.ReadString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay"))) { 
 _createlucky();
  };
  } 
@@ -673,7 +674,7 @@ _winwon(_arrylucky[_s],_s,_arryluckycoin[_s],(int) (1),(int) (1));
 // This clears the touch lock set when the spin started.
 parent._islucky = anywheresoftware.b4a.keywords.Common.False;
 // Writing today's day-of-year makes the comparison at 497 false for the rest of this day, so the
-// wheel is not created again until the day number rises.
+// wheel is not created again until the day number changes.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 if (true) break;
 

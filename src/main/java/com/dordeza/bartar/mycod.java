@@ -433,7 +433,7 @@ return BA.NumberToString(0);
 }
 public static boolean  _istablet(anywheresoftware.b4a.BA _ba) throws Exception{
 // A screen of about 7 inches or more counts as a tablet
-return ((int) (anywheresoftware.b4a.keywords.Common.Ceil(anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()))>=7);
+return (anywheresoftware.b4a.keywords.Common.GetDeviceLayoutValues(_ba).getApproximateScreenSize()>=7);
 }
 public static String  _md5(anywheresoftware.b4a.BA _ba,String _text) throws Exception{
 anywheresoftware.b4a.agraham.encryption.CipherWrapper.MessageDigestWrapper _m = null;

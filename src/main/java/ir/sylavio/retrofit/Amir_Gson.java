@@ -6,7 +6,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
-import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -124,8 +123,7 @@ public class Amir_Gson {
 
 	public <T>	List<T> getAsList(String jsonString) {
 		Gson gson = new Gson();
-		List<T> list = gson.fromJson(jsonString,
-				new TypeToken<T>(){}.getType());
+		List<T> list = gson.fromJson(jsonString, List.class);
 		return list;
 	}
 

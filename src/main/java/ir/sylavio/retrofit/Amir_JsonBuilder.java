@@ -146,7 +146,7 @@ public class Amir_JsonBuilder {
 
 	/**
 	 * Raises <eventName>_translatename with the Java field name, and the returned string is used
-	 * as the JSON name. Without that sub the strategy returns null.
+	 * as the JSON name. Without that sub the field's own name is used.
 	 */
 	public Amir_JsonBuilder setFieldNamingStrategy(final BA ba,String eventName)
 	{
@@ -156,7 +156,7 @@ public class Amir_JsonBuilder {
 			public String translateName(Field field) {
 				return ba.subExists((Ev+"_TranslateName").toLowerCase(BA.cul))?(String)
 						ba.raiseEvent(field,(Ev+"_TranslateName").toLowerCase(BA.cul)
-								,field.getName()):null;
+								,field.getName()):field.getName();
 			}
 		});
 		return this;

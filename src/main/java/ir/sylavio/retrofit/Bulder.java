@@ -73,10 +73,10 @@ public class Bulder {
 
     public Bulder proxy(int Type, String Host, int Port) {
 
-        // Type 1 means HTTP, 2 means DIRECT and 3 means SOCKS. Any other value leaves the proxy
-        // setting untouched.
+        // Type 1 means HTTP, 2 means DIRECT (no proxy; Host and Port are unused) and 3 means SOCKS.
+        // Any other value leaves the proxy setting untouched.
         if (Type == 1) this.novateBuilder.proxy(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(Host, Port)));
-        else if (Type == 2) this.novateBuilder.proxy(new Proxy(Proxy.Type.DIRECT, new InetSocketAddress(Host, Port)));
+        else if (Type == 2) this.novateBuilder.proxy(Proxy.NO_PROXY);
         else if (Type == 3) this.novateBuilder.proxy(new Proxy(Proxy.Type.SOCKS, new InetSocketAddress(Host, Port)));
         return this;
     }
@@ -377,8 +377,8 @@ public class Bulder {
 
     public Bulder Event_Complete(boolean b,String EventName)
     {
-        novateBuilder.SucE2=EventName;
-        novateBuilder.SucEb2=b;
+        novateBuilder.ComE2=EventName;
+        novateBuilder.ComEb2=b;
         return this;
     }
 

@@ -206,7 +206,6 @@ public class Retrofit {
 				// would stop existing handlers from being found.
 				String d = SucE.toLowerCase(ba.cul) + "_Sucess".toLowerCase(ba.cul);
 				if (ba.subExists(d)){
-					ba.raiseEvent(Sender, d, EventName, ResponseBody);
 					ba.raiseEventFromDifferentThread(Sender, null, 0, d, true,
 							new Object[] {EventName,ResponseBody});
 				}
@@ -567,20 +566,27 @@ public class Retrofit {
         }
 		
 		public class urls {
+			// one walk over the cache; each urls() call starts a new one
+			private Iterator<String> iterator;
 			public urls(){
 				
 			}
 			
+			private Iterator<String> iterator() throws IOException {
+				if (iterator == null) iterator = r.mcache.urls();
+				return iterator;
+			}
+			
 			public boolean hasNext()throws IOException {
-				return r.mcache.urls().hasNext();
+				return iterator().hasNext();
 			}
 			
 			public String Next()throws IOException  {
-				return (String)r.mcache.urls().next();
+				return iterator().next();
 			}
 			
 			public void remove()throws IOException  {
-				r.mcache.urls().remove();
+				iterator().remove();
 			}
 		}
 	}
@@ -2148,10 +2154,7 @@ public class Retrofit {
 		Amir_CallBack result = new Amir_CallBack();
 		if(service==null) service = r.apiManager;
 		for (Method m2 : service.getClass().getMethods()) {
-			// The name is compared after lower-casing, so only service methods whose names are all
-			// lower case can match. For example, "getUser" becomes "getuser" and never finds
-			// getUser.
-			if (m2.getName().equals(MethodName.toLowerCase(ba.cul))) {
+			if (m2.getName().equals(MethodName)) {
 				method = m2;
 				break;
 			}

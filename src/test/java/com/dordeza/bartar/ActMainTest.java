@@ -99,6 +99,11 @@ public class ActMainTest {
         Game.newProcess();
         actmain again = Game.start(actmain.class);
         assertFalse(again._lbluckysmall.IsInitialized());
+        again.finish();
+        Game.newProcess();
+        // the wheel was last used late in the year before
+        Game.setting("IsDay", String.valueOf(DateTime.GetDayOfYear(DateTime.getNow()) + 1));
+        assertTrue(Game.start(actmain.class)._lbluckysmall.IsInitialized());
     }
 
     @Test

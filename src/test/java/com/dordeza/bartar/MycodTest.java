@@ -2,6 +2,7 @@ package com.dordeza.bartar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import anywheresoftware.b4a.BA;
 
@@ -51,6 +52,14 @@ public class MycodTest {
         int[] sorted = data.clone();
         Arrays.sort(sorted);
         assertEquals("[1, 2, 3, 4, 5, 6]", Arrays.toString(sorted));
+    }
+
+    @Test
+    public void onlyAScreenOfSevenInchesOrMoreIsATablet() throws Exception {
+        RuntimeEnvironment.setQualifiers("w360dp-h900dp-mdpi");
+        assertFalse(mycod._istablet(ba));
+        RuntimeEnvironment.setQualifiers("w600dp-h960dp-mdpi");
+        assertTrue(mycod._istablet(ba));
     }
 
     @Test

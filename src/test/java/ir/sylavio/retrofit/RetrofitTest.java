@@ -1,12 +1,16 @@
 package ir.sylavio.retrofit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import anywheresoftware.b4a.BA;
+
+import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,6 +21,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -27,6 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
 
 /** The HTTP wrapper against a server on this machine; events go to the subs of Subs. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,16 @@ public class RetrofitTest {
 
         public static String _a_onnext(Object o) {
             log.add("got:" + o);
+            return "";
+        }
+
+        public static String _s_sucess(String event, Amir_ResponseBody b) {
+            log.add("success:" + event);
+            return "";
+        }
+
+        public static String _c_complete(String event) {
+            log.add("complete:" + event);
             return "";
         }
 
@@ -125,6 +143,23 @@ public class RetrofitTest {
         await(2);
         assertEquals("[completed, next:hello]", sorted());
         assertEquals("/path?a=1&b=x%20y", server.takeRequest().getPath());
+    }
+
+    public interface Api {
+        @GET("/user")
+        Call<ResponseBody> getUser();
+    }
+
+    @Test
+    public void sharedEventsAreRaisedOnceEachOverADirectProxy() throws Exception {
+        Retrofit s = retrofit(new Bulder().Initialize(ba).baseUrl(server.url("/").toString()).proxy(2, "127.0.0.1", 9)
+                .Event_Success(true, "S").Event_Complete(true, "C"));
+        server.enqueue(new MockResponse().setBody("hi"));
+        s.Get("r", "/s", null);
+        await(4);
+        assertEquals("[complete:r, completed, next:hi, success:r]", sorted());
+        Api api = new retrofit2.Retrofit.Builder().baseUrl(server.url("/")).build().create(Api.class);
+        assertTrue(s.RequestWithCallback(api, "getUser").Call != null);
     }
 
     @Test
@@ -246,6 +281,10 @@ public class RetrofitTest {
         assertEquals("[completed, completed, next:cached, next:cached]", sorted());
         assertEquals(1, server.getRequestCount());
         assertEquals(1, c.Cache().writeSuccessCount());
+        Retrofit.CacheManager.urls urls = c.Cache().getUrlsIterator();
+        assertTrue(urls.hasNext());
+        assertEquals(server.url("/c").toString(), urls.Next());
+        assertFalse(urls.hasNext());
         c.Cache().EvictAll();
         assertEquals(0, c.Cache().getUrlsList().size());
     }
@@ -269,5 +308,11 @@ public class RetrofitTest {
         j.Initialize(g.fromJson("{\"k\":\"v\"}"));
         assertEquals("v", j.GetMap().Get("k"));
         assertTrue(g.isJSONValid("[1]"));
+        assertEquals("[1.0, a]", g.getAsList("[1,\"a\"]").toString());
+        try {
+            g.getAsList("{\"a\":1}");
+            fail();
+        } catch (JsonSyntaxException expected) {
+        }
     }
 }
