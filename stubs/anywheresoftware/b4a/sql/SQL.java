@@ -16,6 +16,10 @@ public class SQL {
                         | (createIfNecessary ? SQLiteDatabase.CREATE_IF_NECESSARY : 0));
     }
 
+    public boolean IsInitialized() {
+        return db != null;
+    }
+
     public Cursor ExecQuery(String query) {
         return db.rawQuery(query, null);
     }
@@ -39,6 +43,10 @@ public class SQL {
 
         public int getPosition() {
             return getObject().getPosition();
+        }
+
+        public void Close() {
+            getObject().close();
         }
 
         public int getRowCount() {

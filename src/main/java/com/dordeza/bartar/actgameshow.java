@@ -1135,9 +1135,10 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
     }
 
     public static String _refreshcoin() throws Exception {
-        // The database is reopened before reading, so the coin cursor reflects writes made just
-        // before this call.
-        _sql.Initialize(File.getDirInternal(), mostCurrent._mycod._get_dbname(mostCurrent.activityBA), false);
+        // The database is opened once; the coin cursor is queried again, so it reflects writes
+        // made just before this call.
+        if (!_sql.IsInitialized()) _sql.Initialize(File.getDirInternal(), mostCurrent._mycod._get_dbname(mostCurrent.activityBA), false);
+        if (mostCurrent._curdate.IsInitialized()) mostCurrent._curdate.Close();
         mostCurrent._curdate.setObject(_sql.ExecQuery("SELECT * FROM TbDate"));
         mostCurrent._curdate.setPosition(0);
         return "";
@@ -1371,6 +1372,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
                         _anim.setDuration((long) (200));
                         _anim.Start((android.view.View) (_win2.getObject()));
                     }
+                    _rslevel.Close();
 
                     // Both levels are marked complete before the stored level is advanced on the
                     // next line. The update for the current level reads the stored level again, so

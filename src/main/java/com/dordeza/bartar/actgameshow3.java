@@ -1184,11 +1184,12 @@ _sql = new anywheresoftware.b4a.sql.SQL();
 return "";
 }
 /**
- * Reopens the database and reloads TbDate row 0. This must run after any coin update and before
- * anything reads Coin from _curdate.
+ * Opens the database if it is not open yet and reloads TbDate row 0. This must run after any coin
+ * update and before anything reads Coin from _curdate.
  */
 public static String  _refreshcoin() throws Exception{
-_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);
+if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);};
+if (mostCurrent._curdate.IsInitialized()) { mostCurrent._curdate.Close();};
 mostCurrent._curdate.setObject((android.database.Cursor)(_sql.ExecQuery("SELECT * FROM TbDate")));
 mostCurrent._curdate.setPosition((int) (0));
 return "";
@@ -1252,6 +1253,7 @@ _coin.Initialize(mostCurrent.activityBA,"");
 mostCurrent._panmessage.AddView((android.view.View)(_coin.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-_wfcoin/(double)2.7222-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)),(int) (_neon.getTop()+_neon.getHeight()/(double)2-_wfcoin/(double)2.7222/(double)2-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (_wfcoin),(int) (_wfcoin/(double)2.7222));
 _coin.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wincoinrep.png",_coin.getWidth(),_coin.getHeight()).getObject()));
 };
+_cucoin.Close();
 anywheresoftware.b4a.objects.LabelWrapper _nextlevel = new anywheresoftware.b4a.objects.LabelWrapper();
 _nextlevel.Initialize(mostCurrent.activityBA,"WinNextLevel");
 mostCurrent._panmessage.AddView((android.view.View)(_nextlevel.getObject()),(int) (_neon.getLeft()),(int) (mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_neon.getObject()))))-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA)),(int) (_neon.getWidth()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA)));

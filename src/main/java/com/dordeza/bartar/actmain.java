@@ -561,7 +561,9 @@ mostCurrent._musicbtn.SetBackgroundImageNew((android.graphics.Bitmap)(anywhereso
  };
 // A failure opening or reading TbDate is logged only. The coin label keeps its previous text.
 try { 
-mostCurrent._sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);
+// The database opened in create is reused; only the coin cursor is queried again.
+if (mostCurrent._sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { mostCurrent._sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);};
+if (mostCurrent._cudate.IsInitialized()) { mostCurrent._cudate.Close();};
 mostCurrent._cudate.setObject(mostCurrent._sql.ExecQuery("SELECT * FROM TbDate"));
 // The coin total is read from the first row of TbDate.
 mostCurrent._cudate.setPosition((int) (0));
@@ -1004,12 +1006,12 @@ try {
 // A trimmed body shorter than 10 characters, such as "[]", leaves TbCoin untouched. Longer bodies
 // replace the whole table.
 if (_responsebody.getString().trim().length()>=10) { 
-// Rows are deleted before the JSON is parsed. A body that then fails to parse is only logged and
-// leaves TbCoin empty.
-mostCurrent._sql.ExecNonQuery("DELETE FROM TbCoin");
 _json = new anywheresoftware.b4a.objects.collections.JSONParser();
 _json.Initialize(_responsebody.getString());
 _list = _json.NextArray();
+// Rows are deleted only once the JSON has parsed. A body that fails to parse is only logged and
+// leaves TbCoin as it was.
+mostCurrent._sql.ExecNonQuery("DELETE FROM TbCoin");
 _lstmap = new anywheresoftware.b4a.objects.collections.Map();
 {
 final int step8 = 1;

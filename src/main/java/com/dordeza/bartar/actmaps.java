@@ -724,16 +724,19 @@ if (true) break;
 
 case 6:
 this.state = 11;
+if (mostCurrent._culevel.IsInitialized()) { mostCurrent._culevel.Close();};
 mostCurrent._culevel.setObject(_sql.ExecQuery("Select * From TbTime where MapsID"+"="+BA.NumberToString((_i+1))+" and Com=1"));
  if (true) break;
 
 case 8:
 this.state = 11;
+if (mostCurrent._culevel.IsInitialized()) { mostCurrent._culevel.Close();};
 mostCurrent._culevel.setObject(_sql.ExecQuery("Select * From TbWordGame where MapsID"+"="+BA.NumberToString((_i+1))+" and Com=1"));
  if (true) break;
 
 case 10:
 this.state = 11;
+if (mostCurrent._culevel.IsInitialized()) { mostCurrent._culevel.Close();};
 mostCurrent._culevel.setObject(_sql.ExecQuery("Select * From TbWordTable where MapsID"+"="+BA.NumberToString((_i+1))+" and Com=1"));
  if (true) break;
 
@@ -856,7 +859,8 @@ _isback = false;
 return "";
 }
 public static String  _sqlinit() throws Exception{
-_sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);
+// The database is opened once; a return to this screen reuses it.
+if (_sql.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { _sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);};
 // The stored mode is parsed as a double and truncated, e.g. "2" gives 2; text that is not numeric
 // throws NumberFormatException.
 _levelmods = (int)(Double.parseDouble(mostCurrent._mycod._getlevelmods(mostCurrent.activityBA)));

@@ -509,8 +509,8 @@ this.state = 8;
 
 case 8:
 this.state = 9;
-// The database is reopened on every resume before the level cursor is queried.
-parent._sql.Initialize(Common.File.getDirInternal(),parent.mostCurrent._mycod._get_dbname(parent.mostCurrent.activityBA),Common.False);
+// The database is opened on the first resume and reused; the level cursor is queried again.
+if (parent._sql.IsInitialized()==Common.False) { parent._sql.Initialize(Common.File.getDirInternal(),parent.mostCurrent._mycod._get_dbname(parent.mostCurrent.activityBA),Common.False);};
  if (true) break;
 
 case 9:
@@ -532,16 +532,19 @@ if (true) break;
 
 case 11:
 this.state = 16;
+if (parent.mostCurrent._culevel.IsInitialized()) { parent.mostCurrent._culevel.Close();};
 parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbTime where MapsID = "+parent.mostCurrent._mycod._getmapsid(parent.mostCurrent.activityBA)+" GROUP BY Level"));
  if (true) break;
 
 case 13:
 this.state = 16;
+if (parent.mostCurrent._culevel.IsInitialized()) { parent.mostCurrent._culevel.Close();};
 parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbWordGame where MapsID = "+parent.mostCurrent._mycod._getmapsid(parent.mostCurrent.activityBA)));
  if (true) break;
 
 case 15:
 this.state = 16;
+if (parent.mostCurrent._culevel.IsInitialized()) { parent.mostCurrent._culevel.Close();};
 parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbWordTable where MapsID = "+parent.mostCurrent._mycod._getmapsid(parent.mostCurrent.activityBA)+" GROUP BY Level"));
  if (true) break;
 
@@ -610,7 +613,7 @@ _anim.setDuration((long) (500));
 _anim.Start((android.view.View)(parent.mostCurrent._leveltmp[parent._sgame].getObject()));
 // Tag 1 makes the box clickable in _lbbox_click even before the animation ends.
 parent.mostCurrent._leveltmp[parent._sgame].setTag((Object)(1));
-parent._sql.Initialize(Common.File.getDirInternal(),parent.mostCurrent._mycod._get_dbname(parent.mostCurrent.activityBA),Common.False);
+if (parent._sql.IsInitialized()==Common.False) { parent._sql.Initialize(Common.File.getDirInternal(),parent.mostCurrent._mycod._get_dbname(parent.mostCurrent.activityBA),Common.False);};
  if (true) break;
 
 case 27:
@@ -630,16 +633,19 @@ if (true) break;
 
 case 29:
 this.state = 34;
+if (parent.mostCurrent._culevel.IsInitialized()) { parent.mostCurrent._culevel.Close();};
 parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbTime where MapsID = "+parent.mostCurrent._mycod._getmapsid(parent.mostCurrent.activityBA)+" GROUP BY Level"));
  if (true) break;
 
 case 31:
 this.state = 34;
+if (parent.mostCurrent._culevel.IsInitialized()) { parent.mostCurrent._culevel.Close();};
 parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbWordGame where MapsID = "+parent.mostCurrent._mycod._getmapsid(parent.mostCurrent.activityBA)));
  if (true) break;
 
 case 33:
 this.state = 34;
+if (parent.mostCurrent._culevel.IsInitialized()) { parent.mostCurrent._culevel.Close();};
 parent.mostCurrent._culevel.setObject(parent._sql.ExecQuery("Select * From TbWordTable where MapsID = "+parent.mostCurrent._mycod._getmapsid(parent.mostCurrent.activityBA)+" GROUP BY Level"));
  if (true) break;
 
@@ -705,8 +711,9 @@ if (true) break;
 
 case 49:
 this.state = 50;
-parent._sql.Initialize(Common.File.getDirInternal(),parent.mostCurrent._mycod._get_dbname(parent.mostCurrent.activityBA),Common.False);
+if (parent._sql.IsInitialized()==Common.False) { parent._sql.Initialize(Common.File.getDirInternal(),parent.mostCurrent._mycod._get_dbname(parent.mostCurrent.activityBA),Common.False);};
 // Coins come from the first row of TbDate.
+if (parent.mostCurrent._curdate.IsInitialized()) { parent.mostCurrent._curdate.Close();};
 parent.mostCurrent._curdate.setObject(parent._sql.ExecQuery("SELECT * FROM TbDate"));
 parent.mostCurrent._curdate.setPosition((int) (0));
 if (true) break;
@@ -1073,15 +1080,18 @@ Common.CallSubDelayed2(processBA,actsky.getObject(),"ScrolToNow",(int) (Common.P
 mostCurrent._point[_previousposition].SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bitmappoint[(int) (0)].getObject()));
 mostCurrent._point[_currentposition].SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bitmappoint[(int) (1)].getObject()));
 // Re-queries the level cursor for the current mode so later clicks read fresh data.
-_sql.Initialize(Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),Common.False);
+if (_sql.IsInitialized()==Common.False) { _sql.Initialize(Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),Common.False);};
 switch (BA.switchObjectToInt(_levelmods,(int) (1),(int) (2),(int) (3))) {
 case 0: {
+if (mostCurrent._culevel.IsInitialized()) { mostCurrent._culevel.Close();};
 mostCurrent._culevel.setObject(_sql.ExecQuery("Select * From TbTime where MapsID = "+mostCurrent._mycod._getmapsid(mostCurrent.activityBA)+" GROUP BY Level"));
  break; }
 case 1: {
+if (mostCurrent._culevel.IsInitialized()) { mostCurrent._culevel.Close();};
 mostCurrent._culevel.setObject(_sql.ExecQuery("Select * From TbWordGame where MapsID = "+mostCurrent._mycod._getmapsid(mostCurrent.activityBA)));
  break; }
 case 2: {
+if (mostCurrent._culevel.IsInitialized()) { mostCurrent._culevel.Close();};
 mostCurrent._culevel.setObject(_sql.ExecQuery("Select * From TbWordTable where MapsID = "+mostCurrent._mycod._getmapsid(mostCurrent.activityBA)+" GROUP BY Level"));
  break; }
 }
