@@ -758,7 +758,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         _lb = new anywheresoftware.b4a.objects.LabelWrapper();
         _lb.Initialize(mostCurrent.activityBA, "NextQuestion");
         // The button is first placed at the screen bottom only so that its height is known for the
-        // layout maths. Line 694 then moves it to 4%x below the third box.
+        // layout maths. The setTop after the loop below then moves it to 4%x below the third box.
         mostCurrent._activity.AddView((android.view.View) (_lb.getObject()), (int) ((int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.0)), (int) ((int) (Common.PerYToCurrent(100.0f, mostCurrent.activityBA) - Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.9411)), (int) (Common.PerXToCurrent(35.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.9411)));
 
         _lb.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "help.png", _lb.getWidth(), _lb.getHeight()).getObject());
@@ -932,7 +932,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         mostCurrent._musicbtn.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "musicbtn.png", mostCurrent._musicbtn.getWidth(), mostCurrent._musicbtn.getHeight()).getObject());
         new AppCompatBase().SetElevation((android.view.View) (mostCurrent._musicbtn.getObject()), (float) (anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (35))));
 
-        // The music button is created hidden. Line 539 brings it to the front, but it stays
+        // The music button is created hidden. Activity_Create brings it to the front, but it stays
         // invisible until something else shows it.
         mostCurrent._musicbtn.setVisible(false);
 

@@ -64,7 +64,7 @@ public class actmain extends AppCompatActivity implements B4AActivity{
 			}
 		}
         // Events are held as paused until the first layout completes and afterFirstLayout clears
-        // the flag at 107.
+        // the flag.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         if (fullScreen) {
@@ -101,7 +101,7 @@ public class actmain extends AppCompatActivity implements B4AActivity{
 			// use these numbers.
 			mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
 			mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
-			// This flag is static, so later posted polls from any instance return at 69 and the
+			// This flag is static, so later posted polls from any instance return at once and the
 			// create sequence runs only once per layout.
 			afterFirstLayout = true;
 			mostCurrent.afterFirstLayout();
@@ -326,7 +326,7 @@ public class actmain extends AppCompatActivity implements B4AActivity{
         // checks it stop acting on this paused instance.
         mostCurrent = null;
 		// Only an instance paused without finishing is remembered, so the next onCreate can finish
-		// it at 48.
+		// it.
 		if (!activityBA.activity.isFinishing())
             previousOne = new WeakReference<Activity>(this);
         anywheresoftware.b4a.Msgbox.isDismissing = false;
@@ -602,7 +602,7 @@ mostCurrent._panall.Initialize(mostCurrent.activityBA,"PanAll");
 mostCurrent._panall.setVisible(anywheresoftware.b4a.keywords.Common.False);
  // the lucky wheel is offered once per day of the year
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay")==anywheresoftware.b4a.keywords.Common.False) { 
-// On first run the file stores today's day minus one, so the check at 497 treats the wheel as not
+// On first run the file stores today's day minus one, so the check below treats the wheel as not
 // yet used today. On day 45 it writes 44.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())-1));
 _createlucky();
@@ -675,8 +675,8 @@ this.state = -1;
 _winwon(_arrylucky[_s],_s,_arryluckycoin[_s],(int) (1),(int) (1));
 // This clears the touch lock set when the spin started.
 parent._islucky = anywheresoftware.b4a.keywords.Common.False;
-// Writing today's day-of-year makes the comparison at 497 false for the rest of this day, so the
-// wheel is not created again until the day number changes.
+// Writing today's day-of-year makes the comparison in _activityceate false for the rest of this
+// day, so the wheel is not created again until the day number changes.
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"IsDay",BA.NumberToString(anywheresoftware.b4a.keywords.Common.DateTime.GetDayOfYear(anywheresoftware.b4a.keywords.Common.DateTime.getNow())));
 if (true) break;
 
@@ -773,7 +773,7 @@ mostCurrent._panmessage.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _pandialog = new anywheresoftware.b4a.objects.PanelWrapper();
 _pandialog.Initialize(mostCurrent.activityBA,"");
 // Height is width * 1.2466, matching the background image. At 90%x of 1080 px the dialog is 972 x
-// 1211 px. The setTop call at 642 centres it afterwards.
+// 1211 px. The setTop call below centres it afterwards.
 mostCurrent._panmessage.AddView((android.view.View)(_pandialog.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (90),mostCurrent.activityBA)*1.2466));
 _pandialog.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"skyback.png",_pandialog.getWidth(),_pandialog.getHeight()).getObject()));
 _pandialog.setTop((int) ((mostCurrent._panmessage.getHeight()/(double)2)-(_pandialog.getHeight()/(double)2)));
@@ -862,12 +862,12 @@ _backbtns.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.k
 _luckyb = new anywheresoftware.b4a.objects.PanelWrapper();
 _luckyb.Initialize(mostCurrent.activityBA,"PLuck");
 // The wheel frame spans the width minus 10%x. Its height is width * 1.503, matching luckuback.png,
-// and setTop at 718 centres it vertically.
+// and setTop below centres it vertically.
 mostCurrent._panall.AddView((android.view.View)(_luckyb.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA),mostCurrent._panall.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) ((mostCurrent._panall.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA))*1.503));
 _luckyb.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"luckuback.png",_luckyb.getWidth(),_luckyb.getHeight()).getObject()));
 _luckyb.setTop((int) ((mostCurrent._panall.getHeight()/(double)2)-(_luckyb.getHeight()/(double)2)));
 _top = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA);
-// panrotat is a square whose side is 20%x less than the frame's width. setLeft at 725 centres it
+// panrotat is a square whose side is 20%x less than the frame's width. setLeft below centres it
 // horizontally.
 _size = (int) (_luckyb.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 mostCurrent._panrotat.Initialize(mostCurrent.activityBA,"");
@@ -927,13 +927,13 @@ anywheresoftware.b4a.objects.LabelWrapper _lbzan = null;
 _cretemusic();
 _logo = new anywheresoftware.b4a.objects.LabelWrapper();
 _logo.Initialize(mostCurrent.activityBA,"Logo");
-// Logo height is width / 1.4794, matching wordlandlogo.png. setLeft at 773 centres it.
+// Logo height is width / 1.4794, matching wordlandlogo.png. setLeft below centres it.
 mostCurrent._activity.AddView((android.view.View)(_logo.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (8),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (70),mostCurrent.activityBA)/(double)1.4794));
 _logo.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wordlandlogo.png",_logo.getWidth(),_logo.getHeight()).getObject()));
 _logo.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA))-(_logo.getWidth()/(double)2)));
 _play = new anywheresoftware.b4a.objects.LabelWrapper();
 _play.Initialize(mostCurrent.activityBA,"Play");
-// Play sits 5%y below the logo. Its width is height / 1.0955, and it is centred at 778.
+// Play sits 5%y below the logo. Its width is height / 1.0955, and setLeft below centres it.
 mostCurrent._activity.AddView((android.view.View)(_play.getObject()),(int) (0),mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_logo.getObject()))))+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (5),mostCurrent.activityBA),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA)/(double)1.0955),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
 _play.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"playbt.png",_play.getWidth(),_play.getHeight()).getObject()));
 _play.setLeft((int) ((anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA))-(_play.getWidth()/(double)2)));
@@ -1327,7 +1327,7 @@ case 0:
 this.state = -1;
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-// The label is pushed down 3%x and moved back at 1149 after 100 ms. Both steps use the same offset
+// The label is pushed down 3%x and moved back after 100 ms. Both steps use the same offset
 // so it returns to its original position.
 _lb.setTop((int) (_lb.getTop()+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)));
 _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -1436,7 +1436,7 @@ _anim.InitializeScaleCenter(mostCurrent.activityBA,"",(float) (0.9),(float) (0.9
 _anim.setRepeatCount((int) (0));
 _anim.setDuration((long) (100));
 _anim.Start((android.view.View)(_pandialog.getObject()));
-// The database is opened again before the update, and again at 1238 before the re-read, so a
+// The database is opened again before the update, and again before the re-read, so a
 // connection left in any state by an earlier caller is replaced.
 mostCurrent._sql.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),mostCurrent._mycod._get_dbname(mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.False);
 // The coin amount is concatenated into the SQL text, so _m must be a plain number. Here it always
