@@ -66,7 +66,7 @@ _setlabel(_ba,_lb,_align,_tfontbold(_ba),_size,_color);
 return _lb;
 }
 public static String  _createmsgboxback(anywheresoftware.b4a.BA _ba,String _msg,anywheresoftware.b4a.objects.PanelWrapper _thside) throws Exception{
-de.amberhome.objects.appcompat.AppCompatBase _abdbdfix = null;
+de.amberhome.objects.appcompat.AppCompatBase _ac = null;
 anywheresoftware.b4a.objects.PanelWrapper _pbox1 = null;
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cup = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbonvan = null;
@@ -80,7 +80,7 @@ anywheresoftware.b4a.objects.AnimationWrapper _anim = null;
 // and shown again on each call.
 _thside.RemoveAllViews();
 _thside.setVisible(anywheresoftware.b4a.keywords.Common.True);
-_abdbdfix = new de.amberhome.objects.appcompat.AppCompatBase();
+_ac = new de.amberhome.objects.appcompat.AppCompatBase();
 _pbox1 = new anywheresoftware.b4a.objects.PanelWrapper();
 _roundbutton = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 // "PBox1", "LbOnvan", "ExitNo", "ExitRate" and "ExitYes" are event names. Handler subs in the
@@ -90,7 +90,7 @@ _pbox1.Initialize(_ba,"PBox1");
 // 54 and width 972. The 10%x height is temporary and is replaced once the buttons are placed.
 _thside.AddView((android.view.View)(_pbox1.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0+5),_ba)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0+10),_ba)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),_ba)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba)));
 _cup = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cup.Initialize(_abdbdfix.GetThemeAttribute(_ba,"colorPrimaryDark"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_cup.Initialize(_ac.GetThemeAttribute(_ba,"colorPrimaryDark"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
 _pbox1.setBackground((android.graphics.drawable.Drawable)(_cup.getObject()));
 _pbox1.setElevation(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (3)));
 // Pop-in animation of the dialog box
@@ -116,7 +116,7 @@ _setlabel(_ba,_exitno,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftwa
 _exitno.setText(BA.ObjectToCharSequence("نه"));
 // The same ColorDrawable wrapper is initialized again for each button with that button's theme
 // color. Each background is taken right after its own Initialize.
-_roundbutton.Initialize(_abdbdfix.GetThemeAttribute(_ba,"colorPrimary"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_roundbutton.Initialize(_ac.GetThemeAttribute(_ba,"colorPrimary"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
 _exitno.setBackground((android.graphics.drawable.Drawable)(_roundbutton.getObject()));
 _exitrate = new anywheresoftware.b4a.objects.LabelWrapper();
 _exitrate.Initialize(_ba,"ExitRate");
@@ -126,14 +126,14 @@ _exitrate.Initialize(_ba,"ExitRate");
 _pbox1.AddView((android.view.View)(_exitrate.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),_ba)+_getright(_ba,AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_exitno.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),_ba)+_getbotoom(_ba,AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbonvan.getObject()))),_wg,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba));
 _setlabel(_ba,_exitrate,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL),_tfontbold(_ba),(float) (_getsize(_ba)*1.1),anywheresoftware.b4a.keywords.Common.Colors.White);
 _exitrate.setText(BA.ObjectToCharSequence("نظر دادن"));
-_roundbutton.Initialize(_abdbdfix.GetThemeAttribute(_ba,"colorAccent"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_roundbutton.Initialize(_ac.GetThemeAttribute(_ba,"colorAccent"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
 _exitrate.setBackground((android.graphics.drawable.Drawable)(_roundbutton.getObject()));
 _exityes = new anywheresoftware.b4a.objects.LabelWrapper();
 _exityes.Initialize(_ba,"ExitYes");
 _pbox1.AddView((android.view.View)(_exityes.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),_ba)+_getright(_ba,AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_exitrate.getObject()))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),_ba)+_getbotoom(_ba,AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lbonvan.getObject()))),_wg,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),_ba));
 _setlabel(_ba,_exityes,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER_VERTICAL,anywheresoftware.b4a.keywords.Common.Gravity.CENTER_HORIZONTAL),_tfontbold(_ba),(float) (_getsize(_ba)*1.1),anywheresoftware.b4a.keywords.Common.Colors.White);
 _exityes.setText(BA.ObjectToCharSequence("بله"));
-_roundbutton.Initialize(_abdbdfix.GetThemeAttribute(_ba,"colorPrimary"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
+_roundbutton.Initialize(_ac.GetThemeAttribute(_ba,"colorPrimary"),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),_ba));
 _exityes.setBackground((android.graphics.drawable.Drawable)(_roundbutton.getObject()));
 // The box ends 5%x below the buttons: 18%x + 10%x + 5%x = 33%x, about 356 px on a 1080 px screen.
 // The vertical centering below reads this height, so it has to be set first.
@@ -216,22 +216,22 @@ return BA.NumberToString(0);
  }
 }
 public static int  _getcoloraccent(anywheresoftware.b4a.BA _ba) throws Exception{
-de.amberhome.objects.appcompat.AppCompatBase _abdbdfix = null;
-_abdbdfix = new de.amberhome.objects.appcompat.AppCompatBase();
-return _abdbdfix.GetThemeAttribute(_ba,"colorAccent");
+de.amberhome.objects.appcompat.AppCompatBase _ac = null;
+_ac = new de.amberhome.objects.appcompat.AppCompatBase();
+return _ac.GetThemeAttribute(_ba,"colorAccent");
 }
 public static int  _getcoloraccent2(anywheresoftware.b4a.BA _ba) throws Exception{
 return (int) (-11746082);
 }
 public static int  _getcolorprimary(anywheresoftware.b4a.BA _ba) throws Exception{
-de.amberhome.objects.appcompat.AppCompatBase _abdbdfix = null;
-_abdbdfix = new de.amberhome.objects.appcompat.AppCompatBase();
-return _abdbdfix.GetThemeAttribute(_ba,"colorPrimary");
+de.amberhome.objects.appcompat.AppCompatBase _ac = null;
+_ac = new de.amberhome.objects.appcompat.AppCompatBase();
+return _ac.GetThemeAttribute(_ba,"colorPrimary");
 }
 public static int  _getcolorprimarydark(anywheresoftware.b4a.BA _ba) throws Exception{
-de.amberhome.objects.appcompat.AppCompatBase _abdbdfix = null;
-_abdbdfix = new de.amberhome.objects.appcompat.AppCompatBase();
-return _abdbdfix.GetThemeAttribute(_ba,"colorPrimaryDark");
+de.amberhome.objects.appcompat.AppCompatBase _ac = null;
+_ac = new de.amberhome.objects.appcompat.AppCompatBase();
+return _ac.GetThemeAttribute(_ba,"colorPrimaryDark");
 }
 public static String  _getcups(anywheresoftware.b4a.BA _ba) throws Exception{
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Cups")) { 
@@ -487,8 +487,8 @@ _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_v2,_v3,_v4,_v5
  }
 return "";
 }
-public static String  _setcups(anywheresoftware.b4a.BA _ba,String _Cups) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Cups",_Cups);
+public static String  _setcups(anywheresoftware.b4a.BA _ba,String _cups) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Cups",_cups);
 return "";
 }
 public static String  _setcupsapp(anywheresoftware.b4a.BA _ba,String _cupsapp) throws Exception{
@@ -546,16 +546,16 @@ public static String  _setmapsid(anywheresoftware.b4a.BA _ba,String _mapsid) thr
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MapsID",_mapsid);
 return "";
 }
-public static String  _setmpgameshowtrue(anywheresoftware.b4a.BA _ba,String _mpkir) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MpGameShowTrue",_mpkir);
+public static String  _setmpgameshowtrue(anywheresoftware.b4a.BA _ba,String _mpgameshowtrue) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MpGameShowTrue",_mpgameshowtrue);
 return "";
 }
-public static String  _setmptrue(anywheresoftware.b4a.BA _ba,String _mpkir) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MpTrue",_mpkir);
+public static String  _setmptrue(anywheresoftware.b4a.BA _ba,String _mptrue) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"MpTrue",_mptrue);
 return "";
 }
-public static String  _setonmods(anywheresoftware.b4a.BA _ba,String _TrueOnMods) throws Exception{
-anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"OnMods",_TrueOnMods);
+public static String  _setonmods(anywheresoftware.b4a.BA _ba,String _trueonmods) throws Exception{
+anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"OnMods",_trueonmods);
 return "";
 }
 public static String  _setotpreference(anywheresoftware.b4a.BA _ba,String _otpreference) throws Exception{
