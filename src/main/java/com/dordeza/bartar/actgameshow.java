@@ -584,7 +584,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
                         parent.mostCurrent._phelpshow.AddView((android.view.View) (_p.getObject()), (int) (Common.PerXToCurrent(5.0f, parent.mostCurrent.activityBA)), (int) (Common.PerYToCurrent(100.0f, parent.mostCurrent.activityBA) / (double) 2 - Common.PerXToCurrent(90.0f, parent.mostCurrent.activityBA) * 1.525 / (double) 2), (int) (Common.PerXToCurrent(90.0f, parent.mostCurrent.activityBA)), (int) (Common.PerXToCurrent(90.0f, parent.mostCurrent.activityBA) * 1.525));
                         _p.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "rahnama1.png", _p.getWidth(), _p.getHeight()).getObject());
                         _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-                        _anim.InitializeScaleCenter(parent.mostCurrent.activityBA, "", (float) (0.8f), (float) (0.8f), (float) (1.1f), (float) (1.1f), (android.view.View) (_p.getObject()));
+                        _anim.InitializeScaleCenter(parent.mostCurrent.activityBA, "", 0.8f, 0.8f, 1.1f, 1.1f, (android.view.View) (_p.getObject()));
                         _anim.setDuration(500L);
                         _anim.Start((android.view.View) (_p.getObject()));
                         _lbplay = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -722,7 +722,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         anywheresoftware.b4a.objects.LabelWrapper _btn = new anywheresoftware.b4a.objects.LabelWrapper();
         anywheresoftware.b4a.objects.AnimationWrapper _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
         _btn.setObject((android.widget.TextView) (anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimBackBtn", (float) (0.8f), (float) (0.8f), (float) (1.1f), (float) (1.1f), (android.view.View) (_btn.getObject()));
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimBackBtn", 0.8f, 0.8f, 1.1f, 1.1f, (android.view.View) (_btn.getObject()));
         _anim.setRepeatCount((int) (0));
         _anim.setDuration((long) (200));
         _anim.Start((android.view.View) (_btn.getObject()));
@@ -759,7 +759,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         _lb.Initialize(mostCurrent.activityBA, "NextQuestion");
         // The button is first placed at the screen bottom only so that its height is known for the
         // layout maths. The setTop after the loop below then moves it to 4%x below the third box.
-        mostCurrent._activity.AddView((android.view.View) (_lb.getObject()), (int) ((int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.0)), (int) ((int) (Common.PerYToCurrent(100.0f, mostCurrent.activityBA) - Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.9411)), (int) (Common.PerXToCurrent(35.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.9411)));
+        mostCurrent._activity.AddView((android.view.View) (_lb.getObject()), (int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.0), (int) (Common.PerYToCurrent(100.0f, mostCurrent.activityBA) - Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.9411), (int) (Common.PerXToCurrent(35.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(35.0f, mostCurrent.activityBA) / 2.9411));
 
         _lb.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "help.png", _lb.getWidth(), _lb.getHeight()).getObject());
         _lbbtmbox = (int) (mostCurrent._mycod._getbotoom(mostCurrent.activityBA, (anywheresoftware.b4a.objects.ConcreteViewWrapper) (anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View) (mostCurrent._panwordbox.getObject())))) + Common.PerXToCurrent(10f, mostCurrent.activityBA));
@@ -812,7 +812,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         anywheresoftware.b4a.objects.LabelWrapper _btn = new anywheresoftware.b4a.objects.LabelWrapper();
         anywheresoftware.b4a.objects.AnimationWrapper _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
         _btn.setObject((android.widget.TextView) (anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimCoinBoxBtn", (float) (0.8f), (float) (0.8f), (float) (1.2f), (float) (1.2f), (android.view.View) (_btn.getObject()));
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimCoinBoxBtn", 0.8f, 0.8f, 1.2f, 1.2f, (android.view.View) (_btn.getObject()));
         _anim.setRepeatCount((int) (0));
         _anim.setDuration((long) (300));
         _anim.Start((android.view.View) (_btn.getObject()));
@@ -857,7 +857,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
             final int limit15 = (int) (2);
             for (_i = (int) (0); (step15 > 0 && _i <= limit15) || (step15 < 0 && _i >= limit15); _i = ((int) (0 + _i + step15))) {
                 _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-                _anim.InitializeScaleCenter(mostCurrent.activityBA, "anim", (float) (0.0f), (float) (0.0f), (float) (1.1f), (float) (1.1f), (android.view.View) (mostCurrent._lbboxtitr[_i].getObject()));
+                _anim.InitializeScaleCenter(mostCurrent.activityBA, "anim", 0.0f, 0.0f, 1.1f, 1.1f, (android.view.View) (mostCurrent._lbboxtitr[_i].getObject()));
                 _anim.setRepeatCount((int) (0));
                 _anim.setDuration((long) (200));
                 _anim.Start((android.view.View) (mostCurrent._lbboxtitr[_i].getObject()));
@@ -912,14 +912,14 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
                 mostCurrent._mycod._setlabel(mostCurrent.activityBA, _lbword, anywheresoftware.b4a.keywords.Common.Gravity.CENTER, mostCurrent._mycod._tfontbold(mostCurrent.activityBA), (float) (mostCurrent._mycod._getsize(mostCurrent.activityBA) * 1.6), anywheresoftware.b4a.keywords.Common.Colors.White);
                 _left = (int) (_left + _lbword.getWidth() + Common.PerXToCurrent(2.0f, mostCurrent.activityBA));
                 _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-                _anim.InitializeRotateCenter(mostCurrent.activityBA, "anim", (float) (0.0f), (float) (360.0f), (android.view.View) (_lbword.getObject()));
+                _anim.InitializeRotateCenter(mostCurrent.activityBA, "anim", 0.0f, 360.0f, (android.view.View) (_lbword.getObject()));
                 _anim.setRepeatCount((int) (0));
                 _anim.setDuration((long) (200));
                 _anim.Start((android.view.View) (_lbword.getObject()));
             }
         }
         _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, "anim", (float) (0.0f), (float) (0.0f), (float) (1.1f), (float) (1.1f), (android.view.View) (mostCurrent._panwordbox.getObject()));
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, "anim", 0.0f, 0.0f, 1.1f, 1.1f, (android.view.View) (mostCurrent._panwordbox.getObject()));
         _anim.setRepeatCount((int) (0));
         _anim.setDuration((long) (200));
         _anim.Start((android.view.View) (mostCurrent._panwordbox.getObject()));
@@ -1065,7 +1065,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         anywheresoftware.b4a.objects.LabelWrapper _lb = new anywheresoftware.b4a.objects.LabelWrapper();
         anywheresoftware.b4a.objects.AnimationWrapper _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
         _lb.setObject((android.widget.TextView) (anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-        _anim.InitializeScaleCenter(mostCurrent.activityBA, "anim", (float) (0.9f), (float) (0.9f), (float) (1.1f), (float) (1.1f), (android.view.View) (_lb.getObject()));
+        _anim.InitializeScaleCenter(mostCurrent.activityBA, "anim", 0.9f, 0.9f, 1.1f, 1.1f, (android.view.View) (_lb.getObject()));
         _anim.setRepeatCount((int) (0));
         _anim.setDuration((long) (200));
         _anim.Start((android.view.View) (_lb.getObject()));
@@ -1080,7 +1080,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
 
             _refreshcoin();
             _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-            _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimCoin", (float) (0.8f), (float) (0.8f), (float) (1.1f), (float) (1.1f), (android.view.View) (mostCurrent._coinboxbtn.getObject()));
+            _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimCoin", 0.8f, 0.8f, 1.1f, 1.1f, (android.view.View) (mostCurrent._coinboxbtn.getObject()));
             _anim.setRepeatCount((int) (0));
             _anim.setDuration((long) (200));
 
@@ -1209,7 +1209,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
 
         mostCurrent._coinboxbtn.Initialize(mostCurrent.activityBA, "CoinBoxBtn");
         // The coin box is 30%x wide, with height width / 1.8987. At 1080 px wide it is 324 × 170.
-        mostCurrent._activity.AddView((android.view.View) (mostCurrent._coinboxbtn.getObject()), (int) (Common.PerXToCurrent(5.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(5.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(30.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(30.0f, mostCurrent.activityBA) / 1.8987)));
+        mostCurrent._activity.AddView((android.view.View) (mostCurrent._coinboxbtn.getObject()), (int) (Common.PerXToCurrent(5.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(5.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(30.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(30.0f, mostCurrent.activityBA) / 1.8987));
         mostCurrent._coinboxbtn.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "coinbox.png", mostCurrent._coinboxbtn.getWidth(), mostCurrent._coinboxbtn.getHeight()).getObject());
 
         mostCurrent._coinboxbtn.setText(BA.ObjectToCharSequence(mostCurrent._mycod._getpersiandigit(mostCurrent.activityBA, BA.NumberToString(mostCurrent._curdate.GetInt("Coin")))));
@@ -1219,7 +1219,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         mostCurrent._coinboxbtn.setPadding(new int[]{(int) (mostCurrent._coinboxbtn.getWidth() / (double) 3), (int) (0), (int) (0), (int) (0)});
         anywheresoftware.b4a.objects.LabelWrapper _titllbbg = new anywheresoftware.b4a.objects.LabelWrapper();
         _titllbbg.Initialize(mostCurrent.activityBA, "TitleGame");
-        mostCurrent._activity.AddView((android.view.View) (_titllbbg.getObject()), (int) (Common.PerXToCurrent(100.0f, mostCurrent.activityBA) - Common.PerXToCurrent(4f, mostCurrent.activityBA) - Common.PerXToCurrent(30.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(5f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(30f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(30.0f, mostCurrent.activityBA) / 1.8987)));
+        mostCurrent._activity.AddView((android.view.View) (_titllbbg.getObject()), (int) (Common.PerXToCurrent(100.0f, mostCurrent.activityBA) - Common.PerXToCurrent(4f, mostCurrent.activityBA) - Common.PerXToCurrent(30.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(5f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(30f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(30.0f, mostCurrent.activityBA) / 1.8987));
         _titllbbg.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "titlelevelcunt.png", _titllbbg.getWidth(), _titllbbg.getHeight()).getObject());
 
         mostCurrent._mycod._setlabel(mostCurrent.activityBA, _titllbbg, anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER, anywheresoftware.b4a.keywords.Common.Gravity.RIGHT), mostCurrent._mycod._tfontbold(mostCurrent.activityBA), (float) (mostCurrent._mycod._getsize(mostCurrent.activityBA) * 1.1), anywheresoftware.b4a.keywords.Common.Colors.White);
@@ -1280,12 +1280,12 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         _lb.Initialize(mostCurrent.activityBA, "");
         // The result card is 60%x wide, almost square (height = width / 1.0087), and its bottom
         // sits at 60%y.
-        mostCurrent._panmessage.AddView((android.view.View) (_lb.getObject()), (int) (Common.PerXToCurrent(20.0f, mostCurrent.activityBA)), (int) (Common.PerYToCurrent(60.0f, mostCurrent.activityBA) - Common.PerXToCurrent(60.0f, mostCurrent.activityBA) / 1.0087), (int) (Common.PerXToCurrent(60.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(60.0f, mostCurrent.activityBA) / 1.0087)));
+        mostCurrent._panmessage.AddView((android.view.View) (_lb.getObject()), (int) (Common.PerXToCurrent(20.0f, mostCurrent.activityBA)), (int) (Common.PerYToCurrent(60.0f, mostCurrent.activityBA) - Common.PerXToCurrent(60.0f, mostCurrent.activityBA) / 1.0087), (int) (Common.PerXToCurrent(60.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(60.0f, mostCurrent.activityBA) / 1.0087));
 
         _lb.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "lose.png", _lb.getWidth(), _lb.getHeight()).getObject());
         _titmec = new anywheresoftware.b4a.objects.LabelWrapper();
         _titmec.Initialize(mostCurrent.activityBA, "");
-        mostCurrent._panmessage.AddView((android.view.View) (_titmec.getObject()), (int) (_lb.getLeft() + Common.PerXToCurrent(20f, mostCurrent.activityBA)), (int) (_lb.getTop() - Common.PerXToCurrent(40f, mostCurrent.activityBA) / 3.8026 / (double) 2 + Common.PerXToCurrent(2f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(40.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(40.0f, mostCurrent.activityBA) / 3.8026)));
+        mostCurrent._panmessage.AddView((android.view.View) (_titmec.getObject()), (int) (_lb.getLeft() + Common.PerXToCurrent(20f, mostCurrent.activityBA)), (int) (_lb.getTop() - Common.PerXToCurrent(40f, mostCurrent.activityBA) / 3.8026 / (double) 2 + Common.PerXToCurrent(2f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(40.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(40.0f, mostCurrent.activityBA) / 3.8026));
 
         // Types 0 and 1 build the same layout and differ only in the message text. Both add a
         // "Refresh" button along the bottom 20%x of the card, which restarts the level through
@@ -1344,7 +1344,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
                         // The coin badge is 26%x wide and 26%x / 2.7222 tall. It is then animated
                         // towards the top-right by translating it up by its own top and across by
                         // its right edge.
-                        mostCurrent._panmessage.AddView((android.view.View) (_win2.getObject()), (int) ((int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 - Common.PerXToCurrent(4f, mostCurrent.activityBA))), (int) ((int) (_lb.getTop() + _lb.getHeight() / (double) 2 - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 / (double) 2 - Common.PerXToCurrent(5f, mostCurrent.activityBA))), (int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA) / 2.7222)));
+                        mostCurrent._panmessage.AddView((android.view.View) (_win2.getObject()), (int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 - Common.PerXToCurrent(4f, mostCurrent.activityBA)), (int) (_lb.getTop() + _lb.getHeight() / (double) 2 - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 / (double) 2 - Common.PerXToCurrent(5f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA) / 2.7222));
 
                         _win2.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "wincoin.png", _win2.getWidth(), _win2.getHeight()).getObject());
                         _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -1363,7 +1363,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
                         _win2.Initialize(mostCurrent.activityBA, "");
 
 
-                        mostCurrent._panmessage.AddView((android.view.View) (_win2.getObject()), (int) ((int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 - Common.PerXToCurrent(4f, mostCurrent.activityBA))), (int) ((int) (_lb.getTop() + _lb.getHeight() / (double) 2 - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 / (double) 2 - Common.PerXToCurrent(5f, mostCurrent.activityBA))), (int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA)), (int) ((int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA) / 2.7222)));
+                        mostCurrent._panmessage.AddView((android.view.View) (_win2.getObject()), (int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 - Common.PerXToCurrent(4f, mostCurrent.activityBA)), (int) (_lb.getTop() + _lb.getHeight() / (double) 2 - Common.PerXToCurrent(26f, mostCurrent.activityBA) / 2.7222 / (double) 2 - Common.PerXToCurrent(5f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA)), (int) (Common.PerXToCurrent(26.0f, mostCurrent.activityBA) / 2.7222));
 
                         _win2.SetBackgroundImageNew(Common.LoadBitmapSample(File.getDirAssets(), "wincoinrep.png", _win2.getWidth(), _win2.getHeight()).getObject());
                         _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
@@ -1387,7 +1387,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
 
                     _refreshcoin();
                     _anim = new anywheresoftware.b4a.objects.AnimationWrapper();
-                    _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimCoin", (float) (0.8f), (float) (0.8f), (float) (1.1f), (float) (1.1f), (android.view.View) (mostCurrent._coinboxbtn.getObject()));
+                    _anim.InitializeScaleCenter(mostCurrent.activityBA, "AnimCoin", 0.8f, 0.8f, 1.1f, 1.1f, (android.view.View) (mostCurrent._coinboxbtn.getObject()));
                     _anim.setRepeatCount((int) (0));
                     _anim.setDuration((long) (200));
 
