@@ -883,15 +883,13 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
         _left = (int) (Common.PerXToCurrent(50.0f, mostCurrent.activityBA) - (_wordlen * _lbwsize + (_wordlen - 1) * Common.PerXToCurrent(2.0f, mostCurrent.activityBA)) / 2.0);
         // shuffled 1-based letter positions of the word
         int[] _boxfa;
-        int _istart;
         _boxfa = new int[(int) (0 + _wordlen - 1 + 1)];
         java.util.Arrays.fill(_boxfa, (int) (0));
 
         {
             final int step44 = 1;
             final int limit44 = _wordlen;
-            _istart = 1;
-            for (_i = (int) (_istart); (step44 > 0 && _i <= limit44) || (step44 < 0 && _i >= limit44); _i = ((int) (_i + step44))) {
+            for (_i = (int) (1); (step44 > 0 && _i <= limit44) || (step44 < 0 && _i >= limit44); _i = ((int) (_i + step44))) {
                 _boxfa[(int) (_i - 1)] = _i;
             }
         }
