@@ -2013,28 +2013,28 @@ public class Retrofit {
 	/**
 	 * A null task means the last one started here. The return value is the result of cancel().
 	 */
-	public boolean UnsubscribeAsync(Async myAsycn1,boolean Unsubscribe,boolean interruptIfRunning) {
+	public boolean UnsubscribeAsync(Async myAsync1,boolean Unsubscribe,boolean interruptIfRunning) {
 		boolean result = false;
-		if(myAsycn1==null ){
+		if(myAsync1==null ){
 			result =	myAsync.cancel(interruptIfRunning);
-			// If the task has no LastAsycnRequest, Unsubscribe receives null and acts on
+			// If the task has no LastAsyncRequest, Unsubscribe receives null and acts on
 			// LastRequest.
 			if(Unsubscribe)
-				Unsubscribe(myAsync.LastAsycnRequest);
+				Unsubscribe(myAsync.LastAsyncRequest);
 		}
 		else{
-			result = myAsycn1.cancel(interruptIfRunning);
+			result = myAsync1.cancel(interruptIfRunning);
 			if(Unsubscribe)
-				Unsubscribe(myAsycn1.LastAsycnRequest);
+				Unsubscribe(myAsync1.LastAsyncRequest);
 		}
 		return result;
 	}
 	
-	public boolean isUnsubscribedAsync(Async myAsycn1){
+	public boolean isUnsubscribedAsync(Async myAsync1){
 		boolean result;
-		if(myAsycn1==null )
+		if(myAsync1==null )
 			result =	myAsync.isCancelled();
-		else result = myAsycn1.isCancelled();
+		else result = myAsync1.isCancelled();
 		return result;
 	}
 	
