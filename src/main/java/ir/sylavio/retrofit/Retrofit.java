@@ -187,7 +187,7 @@ public class Retrofit {
 				// getEvents must return at least three names: index 0 for completed, 1 for next,
 				// and 2 for error. The sub name is the event name, an underscore and that entry,
 				// for example "Login" with "Finish" gives "login_finish".
-				String s = EventName.toLowerCase(ba.cul) + "_".toLowerCase(ba.cul)+CallAdapter.getEvents(Sender, EventName)[0].toLowerCase(ba.cul);
+				String s = EventName.toLowerCase(ba.cul) + "_" + CallAdapter.getEvents(Sender, EventName)[0].toLowerCase(ba.cul);
 				if (ba.subExists(s)) {
 					Object[] ob= CallAdapter.onCompleted(Sender, EventName);
 					ba.raiseEventFromDifferentThread(Sender, null, 0, s, true,ob);
@@ -212,7 +212,7 @@ public class Retrofit {
 			}
 			
 			if (CallAdapterE) {
-				String s = EventName.toLowerCase(ba.cul) + "_".toLowerCase(ba.cul) + CallAdapter.getEvents(Sender, EventName)[1].toLowerCase(ba.cul);
+				String s = EventName.toLowerCase(ba.cul) + "_" + CallAdapter.getEvents(Sender, EventName)[1].toLowerCase(ba.cul);
 				if (ba.subExists(s)) {
 					Object[] ob=CallAdapter.onNext(Sender, EventName,ResponseBody);
 					ba.raiseEventFromDifferentThread(Sender, null, 0, s, true,ob);
@@ -233,7 +233,7 @@ public class Retrofit {
 			}
 			
 			if (CallAdapterE) {
-				String s = EventName.toLowerCase(ba.cul) + "_".toLowerCase(ba.cul)+CallAdapter.getEvents(Sender, EventName)[2].toLowerCase(ba.cul);
+				String s = EventName.toLowerCase(ba.cul) + "_" + CallAdapter.getEvents(Sender, EventName)[2].toLowerCase(ba.cul);
 				if (ba.subExists(s)) {
 					Object[] ob= CallAdapter.onError(Sender, EventName,msg);
 					ba.raiseEventFromDifferentThread(Sender, null, 0, s, true,ob);
@@ -257,7 +257,7 @@ public class Retrofit {
 			}
 
 			if (CallAdapterE) {
-				String s = EventName.toLowerCase(ba.cul) + "_".toLowerCase(ba.cul)+CallAdapter.getEvents(Sender, EventName)[2].toLowerCase(ba.cul);
+				String s = EventName.toLowerCase(ba.cul) + "_" + CallAdapter.getEvents(Sender, EventName)[2].toLowerCase(ba.cul);
 				if (ba.subExists(s)) {
 					Object[] ob= CallAdapter.onError(Sender, EventName,msg);
 					ba.raiseEventFromDifferentThread(Sender, null, 0, s, true,ob);
@@ -605,9 +605,6 @@ public class Retrofit {
 		if(Req!=null) {
 			Req.StartTime = DateTime.getNow();
 			Req.Url = url;
-			Req.Sender = Sender;
-			Req.EventName = EV;
-			Req.IsRunning = true;
 			Req.Sender = Sender;
 			Req.EventName = EV;
 			Req.IsRunning = true;
