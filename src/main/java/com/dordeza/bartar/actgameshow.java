@@ -180,8 +180,7 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
                 try {
                     if (mi.addToBar) {
                         java.lang.reflect.Method m = MenuItem.class.getMethod("setShowAsAction", Integer.TYPE);
-                        // A value of 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-                        m.invoke(mm, 1);
+                        m.invoke(mm, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -247,9 +246,8 @@ public class actgameshow extends AppCompatActivity implements B4AActivity {
     public void onRequestPermissionsResult(final int requestCode,
                                            final String[] permissions, final int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            // A result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-            // permission, in request order.
-            Object[] o = new Object[] { permissions[i], grantResults[i] == 0 };
+            // One event is raised per permission, in request order.
+            Object[] o = new Object[] { permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED };
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
 

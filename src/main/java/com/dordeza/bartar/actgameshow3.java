@@ -183,8 +183,7 @@ public class actgameshow3 extends AppCompatActivity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				            // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -382,9 +381,8 @@ public class actgameshow3 extends AppCompatActivity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-			// permission with its name and a granted flag.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// One event is raised per permission with its name and a granted flag.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			

@@ -179,9 +179,8 @@ public class actmain extends AppCompatActivity implements B4AActivity{
 			if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				    // The value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM, so the item appears in the
-				    // action bar only when there is space.
-				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				    // The item appears in the action bar only when there is space.
+				    android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -382,10 +381,9 @@ public class actmain extends AppCompatActivity implements B4AActivity{
 	public void onRequestPermissionsResult(int requestCode,
 			String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is PackageManager.PERMISSION_GRANTED. Each permission is raised
-			// as a separate event with a boolean. permissions and grantResults are read at the
-			// same index, so both arrays must be the same length.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// Each permission is raised as a separate event with a boolean. permissions and
+			// grantResults are read at the same index, so both arrays must be the same length.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
 			

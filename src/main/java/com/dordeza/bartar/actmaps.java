@@ -178,7 +178,7 @@ public com.dordeza.bartar.firebasemessaging _firebasemessaging = null;
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -372,9 +372,9 @@ public void onWindowFocusChanged(boolean hasFocus) {
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         for (int i = 0;i < permissions.length;i++) {
-            // 0 is PackageManager.PERMISSION_GRANTED, so the event receives true only for granted
-            // permissions; one event per permission, in request order.
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            // The event receives true only for granted permissions; one event per permission, in
+            // request order.
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             

@@ -155,8 +155,7 @@ public actsky() {
 				try {
                     if (bmi.addToBar) {
 				        java.lang.reflect.Method m = MenuItem.class.getMethod("setShowAsAction", int.class);
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        m.invoke(mi, 1);
+				        m.invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -324,9 +323,8 @@ public actsky() {
 	public void onRequestPermissionsResult(int requestCode,
 		String permissions[], int[] grantResults) {
 		for (int i = 0;i < permissions.length;i++) {
-			// A grant result of 0 is PackageManager.PERMISSION_GRANTED; one event is raised per
-			// permission.
-			Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+			// One event is raised per permission.
+			Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 			processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 		}
             
