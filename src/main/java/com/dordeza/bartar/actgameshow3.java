@@ -759,12 +759,12 @@ _titr.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywo
 mostCurrent._mycod._setlabel(mostCurrent.activityBA,_titr,anywheresoftware.b4a.keywords.Common.Bit.Or(anywheresoftware.b4a.keywords.Common.Gravity.CENTER,anywheresoftware.b4a.keywords.Common.Gravity.RIGHT),mostCurrent._mycod._tfontbold(mostCurrent.activityBA),(float) (mostCurrent._mycod._getsize(mostCurrent.activityBA)*1.1),anywheresoftware.b4a.keywords.Common.Colors.White);
 _titr.setText(BA.ObjectToCharSequence("مرحله "+mostCurrent._mycod._getpersiandigit(mostCurrent.activityBA,mostCurrent._mycod._getlevelsub(mostCurrent.activityBA))));
 _titr.setPadding(new int[]{(int) (0),(int) (0),(int) (_titr.getWidth()/(double)3+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)),(int) (0)});
-anywheresoftware.b4a.objects.LabelWrapper _qq = new anywheresoftware.b4a.objects.LabelWrapper();
-_qq.Initialize(mostCurrent.activityBA,"NextQuestion");
+anywheresoftware.b4a.objects.LabelWrapper _nextquestion = new anywheresoftware.b4a.objects.LabelWrapper();
+_nextquestion.Initialize(mostCurrent.activityBA,"NextQuestion");
 // Bottom-centered button, 35% of the width wide and width / 2.9411 high. At 1080 wide this is 378
 // x 128. It is moved below the question card further down.
-mostCurrent._activity.AddView((android.view.View)(_qq.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)/(double)2),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)/(double)2.9411),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)/(double)2.9411));
-_qq.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"help.png",_qq.getWidth(),_qq.getHeight()).getObject()));
+mostCurrent._activity.AddView((android.view.View)(_nextquestion.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)/(double)2),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)/(double)2.9411),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (35),mostCurrent.activityBA)/(double)2.9411));
+_nextquestion.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"help.png",_nextquestion.getWidth(),_nextquestion.getHeight()).getObject()));
 mostCurrent._cuword.setPosition((int) (0));
 mostCurrent._wordans.Initialize(mostCurrent.activityBA,"WordAns");
 // The answer label is 50% of the width on tablets and 70% otherwise, centered, 6% of the width
@@ -792,7 +792,7 @@ _w = (float) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mo
 int _h = (int) (_w/(double)1.8987);
 anywheresoftware.b4a.objects.LabelWrapper _label = new anywheresoftware.b4a.objects.LabelWrapper();
 _label.Initialize(mostCurrent.activityBA,"Question");
-mostCurrent._activity.AddView((android.view.View)(_label.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-_w/(double)2),(int) ((_qq.getTop())-_h-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)),(int) (_w),(int) (_h));
+mostCurrent._activity.AddView((android.view.View)(_label.getObject()),(int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-_w/(double)2),(int) ((_nextquestion.getTop())-_h-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA)),(int) (_w),(int) (_h));
 _label.SetBackgroundImageNew((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"helpword.png",_label.getWidth(),_label.getHeight()).getObject()));
 // One label per cursor row. Index i matches cursor position i, which _helpshow and
 // _wordboxans_click use to link rows to answers.
@@ -825,7 +825,7 @@ _t = (int) (_t+mostCurrent._questionsub[_i].getHeight());
 }
 };
 // The help button moves to just below the question card, 2% of the width lower.
-_qq.setTop((int) (mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_label.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
+_nextquestion.setTop((int) (mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_label.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
 mostCurrent._wordtmp.Initialize();
 {
 final int step113 = 1;
@@ -847,16 +847,13 @@ mostCurrent._wordtmp.Add((Object)(mostCurrent._cuword.GetString("fa").substring(
 }
 };
 mostCurrent._wordboxtext.Initialize();
-int _nnn = 0;
-_nnn = (int) (mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._wordans.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
-int _padding = 0;
-_padding = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA);
-_padding = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA);
+int _boxestop = 0;
+_boxestop = (int) (mostCurrent._mycod._getbotoom(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._wordans.getObject()))))+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
 int _px = 0;
-// Box side: the space between the top of the question card and _nnn, less 3% of the width, divided
-// by the number of rows, ceil(letters / 5). For example, card top 900, _nnn 500, 3% = 32 and 12
-// letters gives 368 / 3 = 122.
-_px = (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_label.getTop())-_nnn-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA))/(double)anywheresoftware.b4a.keywords.Common.Ceil(mostCurrent._wordtmp.getSize()/(double)5));
+// Box side: the space between the top of the question card and _boxestop, less 3% of the width,
+// divided by the number of rows, ceil(letters / 5). For example, card top 900, _boxestop 500,
+// 3% = 32 and 12 letters gives 368 / 3 = 122.
+_px = (int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-_label.getTop())-_boxestop-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (0),mostCurrent.activityBA))/(double)anywheresoftware.b4a.keywords.Common.Ceil(mostCurrent._wordtmp.getSize()/(double)5));
 // Caps the box side at 12% of the width, for example 129 on a 1080-pixel-wide screen, so few
 // letters don't produce oversized boxes.
 if (_px>anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurrent.activityBA)) { 
@@ -864,12 +861,12 @@ _px = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (12),mostCurren
 };
 mostCurrent._bitmapunselect = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wordboxun.png",_px,_px);
 mostCurrent._bitmapselect = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"wordbox.png",_px,_px);
-int _xxx = 0;
+int _left = 0;
 // Centers a row of 5 boxes with 4 gaps of 2%. At 1080 wide with px 122: 540 - (610 + 84) / 2 =
 // 193.
-_xxx = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-(_px*5+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)*4)/(double)2);
-int _yyy = 0;
-_yyy = _nnn;
+_left = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-(_px*5+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)*4)/(double)2);
+int _top = 0;
+_top = _boxestop;
 int _ww = 0;
 _ww = (int) (_px);
 int _hh = 0;
@@ -896,7 +893,7 @@ final int limit142 = (int) (mostCurrent._wordtmp.getSize());
 _i = (int) (1) ;
 for (;_i <= limit142 ;_i = _i + step142 ) {
 mostCurrent._wordboxans[_i-1].Initialize(mostCurrent.activityBA,"WordBoxAns");
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._wordboxans[_i-1].getObject()),(int) (_xxx),(int) (_yyy),(int) (_ww),(int) (_hh));
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._wordboxans[_i-1].getObject()),(int) (_left),(int) (_top),(int) (_ww),(int) (_hh));
 mostCurrent._wordboxans[_i-1].SetBackgroundImageNew((android.graphics.Bitmap)(mostCurrent._bitmapunselect.getObject()));
 mostCurrent._mycod._setlabel(mostCurrent.activityBA,mostCurrent._wordboxans[_i-1],anywheresoftware.b4a.keywords.Common.Gravity.CENTER,mostCurrent._mycod._tfontbold(mostCurrent.activityBA),_tc,anywheresoftware.b4a.keywords.Common.Colors.White);
 mostCurrent._wordboxans[_i-1].setTag((Object)(0));
@@ -904,10 +901,10 @@ mostCurrent._wordboxans[_i-1].setTag((Object)(0));
 if (_i%5==0 && _i!=0) { 
 // After every fifth box, moves down one box plus 1% of the width and returns x to the centered row
 // start.
-_yyy = (int) (_yyy+_hh+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-_xxx = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-(_px*5+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)*4)/(double)2);
+_top = (int) (_top+_hh+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
+_left = (int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-(_px*5+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA)*4)/(double)2);
 }else {
-_xxx = (int) (_xxx+_ww+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
+_left = (int) (_left+_ww+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 };
 }
 };
